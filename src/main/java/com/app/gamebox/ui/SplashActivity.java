@@ -53,7 +53,7 @@ public final class SplashActivity extends BaseActicity {
                         String cVal = ((ServerConfigItemBean) resource.getData().getList().get(0)).getCVal();
                         if (SplashActivity.getSplashImage(SplashActivity.this) != null) {
                             RequestBuilder<Drawable> builder = Glide.with(SplashActivity.this.getApplicationContext()).load(cVal);
-                            builder.apply(new RequestOptions().a(2131165405));
+                            builder.apply(new RequestOptions().placeholder(2131165405));
                             ImageView view = SplashActivity.getSplashImage(SplashActivity.this);
                             if (view == null) {
                                 Intrinsics.throwNpe();

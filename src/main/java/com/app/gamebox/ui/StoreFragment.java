@@ -73,6 +73,9 @@ public final class StoreFragment extends BaseTabFragment {
         View view = getView();
         this.titleView = view != null ? (TextView) view.findViewById(R.id.title) : null;
         initViews();
+        if (getActivity() != null) {
+            setWebChromeClient(new ProgressWebChromeClient(getActivity(), this.progressBar));
+        }
         if (this.context != null) {
             Context context = this.context;
             if (context != null) {
@@ -100,9 +103,6 @@ public final class StoreFragment extends BaseTabFragment {
         super.onCreate(bundle);
         EventBus.getDefault().register(this);
         initTab(2);
-        if (getActivity() != null) {
-            setWebChromeClient(new ProgressWebChromeClient(getActivity(), this.progressBar));
-        }
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.app.gamebox.bean;
+
+public enum Status {
+    SUCCESS,
+    ERROR
+}
