@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -90,18 +91,15 @@ public class GameboxTest {
     }
 
     @Test
-    public void vipScreenShowsExplanationAndLevelChart() throws Exception {
+    public void vipScreenShowsExplanationAndLevelChartThenToastsWhenServerIsDown() throws Exception {
         VipExplainActivity activity = Robolectric.setupActivity(VipExplainActivity.class);
         TextView text = activity.findViewById(R.id.explainText);
         await(() -> text.getText().toString().startsWith("充值") && activity.vipChart.levels.size() == 5);
         assertEquals("会员成长", activity.getHeaderView().getText().toString());
         assertEquals("5000", activity.vipChart.levels.get(4).getCVal());
-    }
-
-    @Test
-    public void vipScreenToastsErrorWhenServerIsDown() throws Exception {
+        activity.vipChart.draw(new Canvas());
         server.stop(0);
-        VipExplainActivity activity = Robolectric.setupActivity(VipExplainActivity.class);
+        activity.viewModel.loadVipList();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(activity.isFinishing());
     }
