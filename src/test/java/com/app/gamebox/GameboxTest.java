@@ -77,6 +77,7 @@ public class GameboxTest {
         Intent intent = new Intent().putExtra("extra_url", "http://h/page");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("http://h/page", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(1, activity.webView.getSettings().getMixedContentMode());
         activity.webChromeClient.onReceivedTitle(activity.webView, "Store");
         assertEquals("Store", activity.getHeaderView().getText().toString());
         List<Uri[]> picked = new ArrayList<>();
