@@ -16,7 +16,7 @@ public class BaseActicity extends FragmentActivity {
     }
 
     public final HeaderView getHeaderView() {
-        return (HeaderView) findViewById(R.id.headerView);
+        return findViewById(R.id.headerView);
     }
 
     public final void setTranslucentStatus(boolean on) {

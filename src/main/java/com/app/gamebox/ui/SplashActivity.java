@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.app.gamebox.base.BaseActicity;
 import com.app.gamebox.bean.Resource;
 import com.app.gamebox.bean.ServerConfigBean;
-import com.app.gamebox.bean.ServerConfigItemBean;
 import com.app.gamebox.bean.Status;
 import com.app.gamebox.viewmodel.SplashViewModel;
 import com.bumptech.glide.Glide;
@@ -39,7 +38,7 @@ public final class SplashActivity extends BaseActicity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_splash);
         super.onCreate(bundle);
-        this.splashImage = (ImageView) findViewById(R.id.logoImage);
+        this.splashImage = findViewById(R.id.logoImage);
         this.splashViewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
         SplashViewModel viewModel = this.splashViewModel;
         LiveData liveData;
@@ -50,7 +49,7 @@ public final class SplashActivity extends BaseActicity {
                     if (resource != null && resource.getStatus() == Status.SUCCESS
                             && resource.getData() != null
                             && !resource.getData().getList().isEmpty()) {
-                        String cVal = ((ServerConfigItemBean) resource.getData().getList().get(0)).getCVal();
+                        String cVal = resource.getData().getList().get(0).getCVal();
                         if (SplashActivity.getSplashImage(SplashActivity.this) != null) {
                             RequestBuilder<Drawable> builder = Glide.with(SplashActivity.this.getApplicationContext()).load(cVal);
                             builder.apply(new RequestOptions().placeholder(2131165405));
@@ -73,7 +72,7 @@ public final class SplashActivity extends BaseActicity {
                     if (resource != null && resource.getStatus() == Status.SUCCESS
                             && resource.getData() != null
                             && !resource.getData().getList().isEmpty()) {
-                        String cVal = ((ServerConfigItemBean) resource.getData().getList().get(0)).getCVal();
+                        String cVal = resource.getData().getList().get(0).getCVal();
                         ConfigManager manager = ConfigManager.Companion.getInstance();
                         if (manager != null) {
                             manager.setConfigValue(cVal);

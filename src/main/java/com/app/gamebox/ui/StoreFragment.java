@@ -61,9 +61,9 @@ public final class StoreFragment extends BaseTabFragment {
 
     public final void initViews() {
         View view = getView();
-        this.progressBar = view != null ? (ProgressBar) view.findViewById(R.id.progressBar) : null;
+        this.progressBar = view != null ? view.findViewById(R.id.progressBar) : null;
         view = getView();
-        setWebView(view != null ? (WebView) view.findViewById(R.id.webView) : null);
+        setWebView(view != null ? view.findViewById(R.id.webView) : null);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class StoreFragment extends BaseTabFragment {
         super.onActivityCreated(bundle);
         this.bridge = new g_2(this);
         View view = getView();
-        this.titleView = view != null ? (TextView) view.findViewById(R.id.title) : null;
+        this.titleView = view != null ? view.findViewById(R.id.title) : null;
         initViews();
         if (getActivity() != null) {
             setWebChromeClient(new ProgressWebChromeClient(getActivity(), this.progressBar));

@@ -24,7 +24,7 @@ public final class VipExplainActivity extends BaseActicity {
     }
 
     public final void initVipChart() {
-        this.vipChart = (VipChart) findViewById(R.id.vipChartView);
+        this.vipChart = findViewById(R.id.vipChartView);
     }
 
     @Override
@@ -50,14 +50,13 @@ public final class VipExplainActivity extends BaseActicity {
         if (vipExplainViewModel != null) {
             vipExplainViewModel.loadExplain();
         }
-        VipExplainViewModel vipExplainViewModel2 = this.viewModel;
-        if (vipExplainViewModel2 != null) {
-            vipExplainViewModel2.loadVipList();
+        vipExplainViewModel = this.viewModel;
+        if (vipExplainViewModel != null) {
+            vipExplainViewModel.loadVipList();
         }
     }
 
     public static final VipChart getVipChart(VipExplainActivity vipExplainActivity) {
-        VipChart vipChart = vipExplainActivity.vipChart;
-        return vipChart;
+        return vipExplainActivity.vipChart;
     }
 }

@@ -52,8 +52,8 @@ public class WebViewActivity extends BaseActicity {
     }
 
     public final void findViews() {
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
         webChromeClient  = new ProgressWebChromeClient(this, progressBar, getHeaderView().getTitleTv());
     }
 
@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActicity {
         if (Build.VERSION.SDK_INT >= 19) {
             setTranslucentStatus(true);
         }
-        initStatusBar(WebViewActivity.this);
+        initStatusBar(this);
         findViews();
         updateTitle();
         configureWebView(savedInstanceState);
@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseActicity {
         webView.getSettings().setBuiltInZoomControls(true); // 设置支持缩放
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setVerticalScrollBarEnabled(false);
