@@ -1,7 +1,5 @@
 package com.app.gamebox.ui;
 
-import a.j.a.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +31,7 @@ public final class StoreFragment extends BaseTabFragment {
     public HomeViewModel homeViewModel;
     public TextView titleView;
     public ProgressBar progressBar;
-    public g_2 bridge;
+    public FragmentBridge bridge;
     public Context context;
     public HashMap _$_findViewCache;
 
@@ -69,7 +67,7 @@ public final class StoreFragment extends BaseTabFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.bridge = new g_2(this);
+        this.bridge = new FragmentBridge(this);
         View view = getView();
         this.titleView = view != null ? view.findViewById(R.id.title) : null;
         initViews();

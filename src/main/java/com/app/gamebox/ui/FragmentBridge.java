@@ -1,11 +1,11 @@
-package a.j.a;
+package com.app.gamebox.ui;
 
 import androidx.fragment.app.Fragment;
 
-public final class g_2 {
+public final class FragmentBridge {
     public final Fragment fragment;
 
-    public g_2(Fragment fragment) {
+    public FragmentBridge(Fragment fragment) {
         this.fragment = fragment;
     }
 }
