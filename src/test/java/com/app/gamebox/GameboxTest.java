@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
+import android.webkit.*;
 import android.widget.*;
 
 import com.app.gamebox.event.StoreTabH5RouterEvent;
@@ -55,7 +55,7 @@ public class GameboxTest {
     public void splashShowsServerImageKeepsConfigThenHomeLoadsStoreTab() throws Exception {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
         ImageView image = activity.findViewById(R.id.logoImage);
-        await(() -> "channel=stub".equals(ConfigManager.instance.configValue) && shadowOf(image.getDrawable()).getCreatedFromResId() != 2131165405);
+        await(() -> "channel=stub".equals(ConfigManager.instance.configValue) && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.splash_placeholder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.isFinishing());
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class GameboxTest {
         Intent intent = new Intent().putExtra("extra_url", "http://h/page");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("http://h/page", shadowOf(activity.webView).getLastLoadedUrl());
-        assertEquals(1, activity.webView.getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.getSettings().getMixedContentMode());
         activity.webChromeClient.onReceivedTitle(activity.webView, "Store");
         assertEquals("Store", activity.getHeaderView().getText().toString());
         List<Uri[]> picked = new ArrayList<>();

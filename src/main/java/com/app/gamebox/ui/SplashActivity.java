@@ -7,6 +7,8 @@ import com.app.gamebox.callback.SplashDelayRunnable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
@@ -34,8 +36,8 @@ public final class SplashActivity extends BaseActicity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         super.onCreate(bundle);
         this.splashImage = findViewById(R.id.logoImage);
@@ -52,7 +54,7 @@ public final class SplashActivity extends BaseActicity {
                         String cVal = resource.getData().getList().get(0).getCVal();
                         if (SplashActivity.getSplashImage(SplashActivity.this) != null) {
                             RequestBuilder<Drawable> builder = Glide.with(SplashActivity.this.getApplicationContext()).load(cVal);
-                            builder.apply(new RequestOptions().placeholder(2131165405));
+                            builder.apply(new RequestOptions().placeholder(R.drawable.splash_placeholder));
                             ImageView view = SplashActivity.getSplashImage(SplashActivity.this);
                             if (view == null) {
                                 Intrinsics.throwNpe();

@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActicity {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_webview);
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
         initStatusBar(this);
